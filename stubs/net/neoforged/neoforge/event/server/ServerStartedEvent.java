@@ -1,0 +1,10 @@
+// Stand-in.
+package net.neoforged.neoforge.event.server;
+
+import net.minecraft.server.MinecraftServer;
+import net.neoforged.bus.api.Event;
+
+public class ServerStartedEvent extends Event {
+    public MinecraftServer server;
+    public MinecraftServer getServer() { return server; }
+}
